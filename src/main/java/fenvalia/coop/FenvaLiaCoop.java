@@ -34,16 +34,15 @@ public class FenvaLiaCoop extends CordovaActivity
 	{
 		@JavascriptInterface
 		// method to load a local web page
-		public void loadLocalPage(String lUrl)
+		public void loadLocalPage(final String webPageUrl)
 		{
 			// only pages stored on the device are loaded
-			if (!isLocalPage(lUrl))
+			if (!isLocalPage(webPageUrl))
 			{
 				// Non-file and null URLs are dropped silently, so the script gets no signal of
 				// refusal.
 				return;
 			}
-			final String webPageUrl = lUrl;
 			// UI modifications must be performed on the UI thread
 			runOnUiThread(new Runnable()
 			{
